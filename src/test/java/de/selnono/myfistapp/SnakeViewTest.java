@@ -36,7 +36,7 @@ public class SnakeViewTest {
 		view.timer.cancel(); // the test drives the ticks itself
 		SnakeLogic logic = view.logic;
 		assertTrue(view.getWidth() > 0 && logic.maxY > 0);
-		assertEquals(2, logic.len);
+		assertTrue(logic.isRunning);
 		logic.stone = new Pos(1, 1);
 
 		Pos before = new Pos(logic.snake[logic.head]);
