@@ -21,10 +21,6 @@ public class SnakeLogicTest {
 		return logic;
 	}
 
-	private static Pos head(SnakeLogic logic) {
-		return logic.snake[logic.head];
-	}
-
 	@Test
 	public void eatingTheStoneGrowsByAddLenAndPlacesANewStone() {
 		SnakeLogic logic = started(2, 3);
