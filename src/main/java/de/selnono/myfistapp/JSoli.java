@@ -162,14 +162,18 @@ public class JSoli {
           {
             int zli = ZugList[i];
             int zlj = ZugList[j];
-            // Two moves interact if they share the middle field or any end field, including one's
-            // start with the other's target.
+            // Two moves interact if they share any field: the middle, an end field, or one's middle
+            // with the other's end field.
             if( true
               && ((Zug[1][zli] == Zug[1][zlj] )
                 || (Zug[0][zli] == Zug[0][zlj] )
                 || (Zug[0][zli] == Zug[2][zlj] )
                 || (Zug[2][zli] == Zug[2][zlj] )
-                || (Zug[2][zli] == Zug[0][zlj] ))
+                || (Zug[2][zli] == Zug[0][zlj] )
+                || (Zug[1][zli] == Zug[0][zlj] )
+                || (Zug[1][zli] == Zug[2][zlj] )
+                || (Zug[0][zli] == Zug[1][zlj] )
+                || (Zug[2][zli] == Zug[1][zlj] ))
               )
             {
               indep = false;

@@ -129,8 +129,9 @@ public class Knight { // jumping knight springer dilemma
 			if (cond[i].bValue == 0)
 				return i;
 		// Reuses an empty slot (bValue 0) before growing the table; doExit is only set once all
-		// MAX slots are used.
-		condMax++;
+		// MAX slots are used, and the table grows no further than its MAX slots.
+		if (condMax < MAX)
+			condMax++;
 		if (condMax >= MAX) {
 			System.out.println("Sorry, too many conditions!");
 			doExit = true;
@@ -266,6 +267,12 @@ public class Knight { // jumping knight springer dilemma
 			if (mquad(n, placedCount) == false) {
 				board[n] = BoardFree;
 				placedCount--;
+				// conditions the row check added for this value are dropped, as ReSet drops them
+				for (int i = 0; i < condMax; i++)
+					if (placedCount < cond[i].precond) {
+						cond[i].bPos = 0;
+						cond[i].bValue = 0;
+					}
 				return false;
 			}
 		}

@@ -30,7 +30,7 @@ public class Nqueens {
 			col[i] = -1;
 
 		colnbr = 0;
-		while (true)
+		while (colnbr >= 0)
 			if (colnbr >= boardSize) {
 				disp();
 				// After a full board, stepping back to the last column makes set() try the next

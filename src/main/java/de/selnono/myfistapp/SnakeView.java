@@ -60,6 +60,8 @@ public class SnakeView extends View {
 		// first tick.
 		logic.grow();
 		logic.newStone();
+		if (timer != null)
+			timer.cancel();
 		timer = new Timer();
 		timer.schedule(new TimerTask() {
 			@Override
@@ -67,6 +69,12 @@ public class SnakeView extends View {
 				UpdateGUI();
 			}
 		}, 200, 200);
+	}
+
+	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		if (timer != null)
+			timer.cancel();
 	}
 
 	private void UpdateGUI() {

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.lang.reflect.Field;
+import java.util.Arrays;
+
 import org.junit.Test;
 
 public class JSoliTest {
@@ -39,5 +42,20 @@ public class JSoliTest {
 
 		assertArrayEquals(new int[3], soli.exeSolNbr(0));
 		assertEquals(1, stones(soli));
+	}
+
+	@Test
+	public void withSeveralSolutionsWantedMovesThroughAnotherMovesMiddleAreAllTried() throws Exception {
+		// stones on (4,2), (4,4) and (4,5): 23 over 16 to 9, then 4 over 9 to 16 solves it
+		JSoli soli = new JSoli(2);
+		Boolean[] board = new Boolean[soli.MaxPos];
+		Arrays.fill(board, false);
+		board[4] = board[16] = board[23] = true;
+		Field boardField = JSoli.class.getDeclaredField("board"), stonesField = JSoli.class.getDeclaredField("Steine");
+		boardField.setAccessible(true);
+		stonesField.setAccessible(true);
+		boardField.set(soli, board);
+		stonesField.setInt(soli, 3);
+		assertTrue(soli.doIt());
 	}
 }

@@ -2,6 +2,8 @@ package de.selnono.myfistapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -10,11 +12,15 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 
+import java.util.Timer;
+import java.util.TimerTask;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class SnakeViewTest {
@@ -54,5 +60,25 @@ public class SnakeViewTest {
 
 		view.myRunnable.run();
 		assertEquals(logic.maxX, logic.snake[logic.head].x);
+	}
+
+	private static void assertCancelled(Timer timer) {
+		assertThrows(IllegalStateException.class, () -> timer.schedule(new TimerTask() {
+			public void run() {
+			}
+		}, 60000));
+	}
+
+	@Test
+	public void aResizedOrClosedGameLeavesNoTimerRunning() {
+		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+		SnakeView view = (SnakeView) ((ViewGroup) controller.get().findViewById(android.R.id.content)).getChildAt(0);
+		Timer first = view.timer;
+		view.layout(0, 0, view.getWidth() / 2, view.getHeight() / 2);
+		assertNotSame(first, view.timer);
+		assertCancelled(first);
+		Timer second = view.timer;
+		controller.destroy();
+		assertCancelled(second);
 	}
 }
