@@ -1,6 +1,5 @@
 package de.selnono.myfistapp;
 
-import java.lang.reflect.Array;
 import java.util.HashMap;
 
 public class JSoli {
@@ -93,7 +92,7 @@ public class JSoli {
     }
     // Allocated from the first count, which equals the entries the next loop fills, so MaxZug is
     // reset to that same count below.
-    Zug = (int[][]) Array.newInstance(int.class, new int[] { 3, MaxZug });
+    Zug = new int[3][MaxZug];
 
     // Create move list
     //-----------------
@@ -214,7 +213,7 @@ public class JSoli {
         {
           // Index 16 is the centre field of this layout; a solution must end with the last stone
           // there.
-          if( ((Boolean) board[16]) )
+          if( board[16] )
           {
             solution();
             Successful = true;
@@ -380,7 +379,7 @@ public class JSoli {
   public Boolean getBPos( int i )
   //-----------------------------
   {
-    return (Boolean) board[i];
+    return board[i];
   }
 
   //=======
@@ -419,8 +418,6 @@ public class JSoli {
   {
     // Replays the stored solution from the start board and counts moves that continue with the
     // stone that just moved, i.e. chained jumps.
-    Boolean[] bs = new Boolean[MaxPos];
-    Boolean[] board = this.board;
     // Overwrites the board with the start layout; after the loop the board holds the final
     // position again.
     initBoard();
@@ -436,12 +433,11 @@ public class JSoli {
       p2 = Zug[2][n];
       if(( player == p0 ) || ( player == p2 ))
         cnt++;
-      if( this.board[p0] == true )
+      if( board[p0] == true )
         player = p0;
-      if( this.board[p2] == true )
+      if( board[p2] == true )
         player = p2;
     }
-    Boolean[] b1 = this.board; 
     return cnt;
   }
 
@@ -467,7 +463,7 @@ public class JSoli {
   //-------------------------------
   {			
     // Pads numbers below 10 with one space so columns stay two characters wide.
-    return  (n<10)? (" " + n ) : ( new StringBuilder(String.valueOf(n)).toString());
+    return  (n<10)? (" " + n ) : String.valueOf(n);
   }
 
   //======
