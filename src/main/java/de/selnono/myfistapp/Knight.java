@@ -78,7 +78,7 @@ public class Knight { // jumping knight springer dilemma
 	}
 
 	public String getelapsedtimestr() {
-		int sec = (int) Math.round((((System.nanoTime() - start) / 1000000)));
+		int sec = Math.round((System.nanoTime() - start) / 1000000);
 		return "" + (float) sec / 1000 + "s ";
 	}
 
@@ -86,7 +86,7 @@ public class Knight { // jumping knight springer dilemma
 		System.out.printf("\tSolution %d\t(%d)\t%s\n", solution, i, getelapsedtimestr());
 		for (int y = 0; y < maxS; y++) {
 			for (int x = 0; x < maxS; x++) {
-				if (board[x + y * maxS]== 0)
+				if (board[x + y * maxS] == BoardFree)
 					System.out.printf("%s", "   .");
 				else
 					if (opt)
@@ -149,7 +149,7 @@ public class Knight { // jumping knight springer dilemma
 		// unchanged.
 		board[missing] = magicSum - sum;
 		tmp = mquad(cond[pos].bPos, cond[pos].bValue);
-		board[missing] = 0;
+		board[missing] = BoardFree;
 		return tmp;
 	}
 
