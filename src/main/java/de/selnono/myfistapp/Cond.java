@@ -1,7 +1,8 @@
 package de.selnono.myfistapp;
 
 /**
- * Plain holder with public fields; no code here reads or writes them.
+ * A condition of Knight's magic-square search: move number bValue must land on cell bPos. It was
+ * added at move precond and is dropped when the tour steps back before that move.
  */
 public class Cond {
 	public int bPos;
