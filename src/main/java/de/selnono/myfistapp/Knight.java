@@ -232,11 +232,16 @@ public class Knight { // jumping knight springer dilemma
 			LinkCntNow[next[n][i]]++;
 
 		if (MQUAD)
-			for (int i = 0; i < condMax; i++)
-				if (placedCount < cond[i].precond) {
-					cond[i].bPos = 0;
-					cond[i].bValue = 0;
-				}
+			dropConditions();
+	}
+
+	// Conditions added after the current move no longer hold once the tour steps back.
+	private void dropConditions() {
+		for (int i = 0; i < condMax; i++)
+			if (placedCount < cond[i].precond) {
+				cond[i].bPos = 0;
+				cond[i].bValue = 0;
+			}
 	}
 
 	private boolean Set(int n) {
@@ -267,12 +272,7 @@ public class Knight { // jumping knight springer dilemma
 			if (mquad(n, placedCount) == false) {
 				board[n] = BoardFree;
 				placedCount--;
-				// conditions the row check added for this value are dropped, as ReSet drops them
-				for (int i = 0; i < condMax; i++)
-					if (placedCount < cond[i].precond) {
-						cond[i].bPos = 0;
-						cond[i].bValue = 0;
-					}
+				dropConditions();
 				return false;
 			}
 		}
